@@ -1,0 +1,6 @@
+package uniffi.anoncreds
+
+data class AttributeValues (
+    var `raw`: String,
+    var `encoded`: String
+)

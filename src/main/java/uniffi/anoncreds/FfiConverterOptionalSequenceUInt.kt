@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterOptionalSequenceUInt : FfiConverterOptional<List<UInt>>(FfiConverterSequenceUInt)

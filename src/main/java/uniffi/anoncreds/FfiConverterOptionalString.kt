@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterOptionalString : FfiConverterOptional<String>(FfiConverterString)

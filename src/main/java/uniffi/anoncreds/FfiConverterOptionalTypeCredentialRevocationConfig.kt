@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterOptionalTypeCredentialRevocationConfig : FfiConverterOptional<CredentialRevocationConfig>(FfiConverterTypeCredentialRevocationConfig)

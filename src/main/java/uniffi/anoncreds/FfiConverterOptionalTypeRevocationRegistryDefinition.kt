@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterOptionalTypeRevocationRegistryDefinition : FfiConverterOptional<RevocationRegistryDefinition>(FfiConverterTypeRevocationRegistryDefinition)

@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterOptionalTypeRevocationStatusList : FfiConverterOptional<RevocationStatusList>(FfiConverterTypeRevocationStatusList)

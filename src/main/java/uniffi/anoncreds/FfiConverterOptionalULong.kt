@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterOptionalULong : FfiConverterOptional<ULong>(FfiConverterULong)

@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterSequenceString : FfiConverterSequence<String>(FfiConverterString)

@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterSequenceTypeAttributeValues : FfiConverterSequence<AttributeValues>(FfiConverterTypeAttributeValues)

@@ -1,0 +1,3 @@
+package uniffi.anoncreds
+
+object FfiConverterSequenceUInt : FfiConverterSequence<UInt>(FfiConverterUInt)

@@ -1,0 +1,15 @@
+package uniffi.anoncreds
+
+import com.sun.jna.Pointer
+import com.sun.jna.Structure
+
+/**
+ * Bytes owned by the Kotlin side, lent to rustbuffer_from_bytes to be copied.
+ */
+@Structure.FieldOrder("len", "data")
+open class ForeignBytes : Structure() {
+    @JvmField var len: Int = 0
+    @JvmField var data: Pointer? = null
+
+    class ByValue : ForeignBytes(), Structure.ByValue
+}

@@ -1,0 +1,5 @@
+package uniffi.anoncreds
+
+enum class SignatureType {
+    CL
+}
