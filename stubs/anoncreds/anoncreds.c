@@ -2,7 +2,7 @@
  * Stand-in for the native anoncreds library, which cannot be had here. It exports every function
  * that src/main/java/uniffi/anoncreds/_UniFFILib.kt declares, with the same ABI, and does the data
  * work for real: it reads and writes the objects' JSON, computes each value from its inputs and
- * enforces the checks of ../shared/stand-in.md. It is NOT real cryptography: its keys, signatures
+ * enforces the checks that the calls declare. It is NOT real cryptography: its keys, signatures
  * and proofs are SHA-256 digests that anyone can forge.
  *
  * Every native object is a cJSON tree and its pointer is the object handle; Issuer and Prover are
