@@ -126,20 +126,15 @@ static void hex_sha(const void *data, size_t n, char out[65]) {
 }
 
 /* The parts of a digest, joined with '|'; the first part is always a non-empty label. */
-typedef struct { char *s; size_t len; } Parts;
-
-static void part(Parts *b, const char *p) {
-    size_t n = strlen(p);
-    b->s = realloc(b->s, b->len + n + 2);
-    if (b->len) b->s[b->len++] = '|';
-    memcpy(b->s + b->len, p, n + 1);
-    b->len += n;
+static void part(W *b, const char *p) {
+    if (b->len) wput(b, "|", 1);
+    wput(b, p, strlen(p));
 }
-static void hdone(Parts *b, char out[65]) { hex_sha(b->s, b->len, out); free(b->s); }
+static void hdone(W *b, char out[65]) { hex_sha(b->d, b->len, out); free(b->d); }
 
 /* H(out, part, ..., NULL) */
 static void H(char out[65], ...) {
-    Parts b = { 0 };
+    W b = { 0 };
     va_list ap;
     va_start(ap, out);
     for (const char *p; (p = va_arg(ap, const char *));) part(&b, p);
@@ -416,7 +411,7 @@ RustBuffer anoncreds_c9d7_Issuer_create_schema(cJSON *self, RustBuffer name, Rus
 
 /* The key correctness proof of a definition: H("kcp", n, attr1, ..., attrK). */
 static void kcp(cJSON *credDef, char out[65]) {
-    Parts b = { 0 };
+    W b = { 0 };
     cJSON *attr;
     part(&b, "kcp");
     part(&b, gs(credDef, "value.primary.n"));
@@ -496,7 +491,7 @@ cJSON *anoncreds_c9d7_Issuer_create_credential_offer(cJSON *self, RustBuffer sch
 
 /* The signature: H("a", n, u, encoded1, ..., encodedK) over the credential's values. */
 static void sig_a(const char *n, const char *u, cJSON *values, char out[65]) {
-    Parts b = { 0 };
+    W b = { 0 };
     cJSON *v;
     part(&b, "a");
     part(&b, n);
@@ -593,20 +588,18 @@ RustBuffer anoncreds_c9d7_Issuer_create_revocation_registry_def(cJSON *self, cJS
     else if (!max) fail(st, CREATE_REV_REG_DEF, "maxCredNum must be above 0");
     else {
         char *gamma = rnd(256), h[65], hash[65], idx[16], path[4096];
-        Parts tails = { 0 };
+        W tails = { 0 };
         for (uint32_t i = 0; i < max; i++) {
             snprintf(idx, sizeof idx, "%u", i);
             H(h, "tail", gamma, idx, NULL);
             h[64] = '\n';
-            tails.s = realloc(tails.s, tails.len + 65);
-            memcpy(tails.s + tails.len, h, 65);
-            tails.len += 65;
+            wput(&tails, h, 65);
         }
-        hex_sha(tails.s, tails.len, hash);
+        hex_sha(tails.d, tails.len, hash);
         const char *dir = getenv("TMPDIR");
         snprintf(path, sizeof path, "%s/%s", dir && *dir ? dir : "/tmp", hash);
         FILE *f = fopen(path, "wb");
-        if (!f || fwrite(tails.s, 1, tails.len, f) != tails.len) {
+        if (!f || fwrite(tails.d, 1, tails.len, f) != (size_t)tails.len) {
             fail(st, CREATE_REV_REG_DEF, "cannot write the tails file %s", path);
         } else {
             cJSON *def = cJSON_CreateObject(), *value;
@@ -628,7 +621,7 @@ RustBuffer anoncreds_c9d7_Issuer_create_revocation_registry_def(cJSON *self, cJS
             out = wdone(&w);
         }
         if (f) fclose(f);
-        free(tails.s);
+        free(tails.d);
         free(gamma);
     }
     free(cid);

@@ -18,7 +18,7 @@ open class RustBuffer : Structure() {
     class ByValue : RustBuffer(), Structure.ByValue
 
     companion object {
-        internal fun alloc(size: Int = 0) = rustCall() { status ->
+        internal fun alloc(size: Int) = rustCall() { status ->
             _UniFFILib.INSTANCE.ffi_anoncreds_c9d7_rustbuffer_alloc(size, status)
         }
 
