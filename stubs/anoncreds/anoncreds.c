@@ -599,7 +599,7 @@ RustBuffer anoncreds_c9d7_Issuer_create_revocation_registry_def(cJSON *self, cJS
         const char *dir = getenv("TMPDIR");
         snprintf(path, sizeof path, "%s/%s", dir && *dir ? dir : "/tmp", hash);
         FILE *f = fopen(path, "wb");
-        if (!f || fwrite(tails.d, 1, tails.len, f) != (size_t)tails.len) {
+        if (!f || fwrite(tails.d, 1, tails.len, f) != (size_t)tails.len || fflush(f)) {
             fail(st, CREATE_REV_REG_DEF, "cannot write the tails file %s", path);
         } else {
             cJSON *def = cJSON_CreateObject(), *value;
