@@ -23,12 +23,11 @@ class CredentialDefinitionPrivate(pointer: Pointer) :
         )
 
     /**
-     * Frees the native object; the pointer is asserted non-null, so it must run only while the
-     * handle still holds one.
+     * Frees the native object behind this.pointer.
      */
     override protected fun freeRustArcPtr() {
         rustCall() { status ->
-            _UniFFILib.INSTANCE.ffi_anoncreds_c9d7_CredentialDefinitionPrivate_object_free(this.pointer!!, status)
+            _UniFFILib.INSTANCE.ffi_anoncreds_c9d7_CredentialDefinitionPrivate_object_free(this.pointer, status)
         }
     }
 

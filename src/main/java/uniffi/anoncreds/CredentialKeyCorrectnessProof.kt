@@ -22,11 +22,11 @@ class CredentialKeyCorrectnessProof(pointer: Pointer) :
         )
 
     /**
-     * Releases the native object; the pointer must not be null here or the assertion throws.
+     * Releases the native object behind this.pointer.
      */
     override protected fun freeRustArcPtr() {
         rustCall() { status ->
-            _UniFFILib.INSTANCE.ffi_anoncreds_c9d7_CredentialKeyCorrectnessProof_object_free(this.pointer!!, status)
+            _UniFFILib.INSTANCE.ffi_anoncreds_c9d7_CredentialKeyCorrectnessProof_object_free(this.pointer, status)
         }
     }
 
